@@ -89,6 +89,7 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 					}
 					case LOAD_AD:
 					{
+						adView.loadAd(new AdRequest.Builder().build());
 						break;
 					}
 					case LOAD_INTERSTITIAL:{
@@ -116,6 +117,7 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 		
 		@Override
 		public void loadAd() {
+			handler.sendEmptyMessage(LOAD_AD);
 		}
 
 		@Override
@@ -145,7 +147,6 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 	            cfg.useCompass = false;
 	            // Accelerometer on and compass off; the game reads tilt only.
 	            cfg.useAccelerometer = true;
-                cfg.useGL20 = true;
 
 	            // initializeForView returns the view instead of setting it as content, so it can
 	            // share a layout with the banner.

@@ -1,8 +1,7 @@
 package com.lannovio.driving;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -30,7 +29,7 @@ public class PreloaderScreen extends Screen {
 	OrthographicCamera guiCam = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	SpriteBatch batcher;
 	Vector3 touchPoint;
-	Button button;
+	XButton button;
 
 	// Loads assets and creates all screens once the preloader image has been drawn
 	public void update(float deltaTime) {
@@ -59,10 +58,10 @@ public class PreloaderScreen extends Screen {
 	}
 
 	public void present(float deltaTime) {
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 
 		gl.glClearColor(0, 0,0,1); 
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		guiCam.update();
 

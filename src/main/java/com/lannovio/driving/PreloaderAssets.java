@@ -1,0 +1,14 @@
+package com.lannovio.driving;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+// The splash, loaded before everything else so it can be drawn while Assets load
+public class PreloaderAssets {
+	public static TextureRegion g;
+
+	public static void load() {
+		g = new TextureRegion(new Texture(Gdx.files.internal("data/splash.png")));
+	}
+}
