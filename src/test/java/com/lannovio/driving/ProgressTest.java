@@ -1,0 +1,37 @@
+package com.lannovio.driving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+
+public class ProgressTest extends GameTest {
+
+	@Test
+	public void starsAndTheSoundChoiceSurviveARestart() throws Exception {
+		openLevel(2);
+		drive();
+		game.world.sensorsTrigerred = 4;
+		host.frames(2);
+		host.tap(400, 143);
+		host.tap(400, 182);
+		host.tap(745, 425);
+		host.tap(400, 237);
+		host.tap(400, 27);
+		host.tap(200, 240);
+		assertTrue(host.activity.isFinishing());
+		host.close();
+		assertTrue(new File(host.activity.getFilesDir(), Settings.file).exists());
+
+		// a new process starts with the defaults
+		Settings.scores[2] = "0";
+		Settings.soundEnabled = true;
+		Host again = new Host();
+		again.frames(2);
+		again.tap(400, 227);
+		assertEquals(3, ((ZButton) buttons(again.game.levelScreen).get(1)).stars);
+		assertEquals("enable sound", buttons(again.game.pauseScreen).get(1).text);
+	}
+}
