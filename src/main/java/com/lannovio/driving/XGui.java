@@ -13,7 +13,8 @@ public class XGui {
 	public SpriteBatch batcher;
 	public OrthographicCamera guiCam;
 	final Array<XGroup> groups = new Array<XGroup>();
-	final Vector3 touchPoint = new Vector3();
+	// where each pointer touches in GUI coordinates, null when it is up
+	final Vector3[] touchPoints = new Vector3[POINTERS];
 
 	public void addXGroup(XGroup group) {
 		groups.add(group);
@@ -22,13 +23,18 @@ public class XGui {
 	// Presses each active button that a pointer is on, every frame while held (several pointers
 	// and buttons at once), and clicks it when its pointer is let go over it.
 	public void update() {
+		for (int p = 0; p < POINTERS; p++) {
+			if (!Gdx.input.isTouched(p)) touchPoints[p] = null;
+			else {
+				if (touchPoints[p] == null) touchPoints[p] = new Vector3();
+				guiCam.unproject(touchPoints[p].set(Gdx.input.getX(p), Gdx.input.getY(p), 0));
+			}
+		}
 		for (XGroup g : groups) for (XButton b : g.buttons) {
 			if (!b.active) { b.pressed = false; continue; }
 			boolean held = false;
 			for (int p = 0; p < POINTERS; p++) {
-				if (!Gdx.input.isTouched(p)) continue;
-				guiCam.unproject(touchPoint.set(Gdx.input.getX(p), Gdx.input.getY(p), 0));
-				if (!b.bounds.contains(touchPoint.x, touchPoint.y)) continue;
+				if (touchPoints[p] == null || !b.bounds.contains(touchPoints[p].x, touchPoints[p].y)) continue;
 				held = true;
 				b.pointer = p;
 				b.onPress(p);
@@ -39,7 +45,7 @@ public class XGui {
 			} else if (b.pressed) {
 				b.pressed = false;
 				// a pointer that slid off the button cancels it
-				if (!Gdx.input.isTouched(b.pointer)) b.onClick();
+				if (touchPoints[b.pointer] == null) b.onClick();
 			}
 		}
 	}
