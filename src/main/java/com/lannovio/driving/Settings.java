@@ -74,8 +74,11 @@ public class Settings {
 
 			int len;
 			for (len=0;len<scores.length;len++){
-				// Unlike scores2, an empty line is stored here as it is.
-				scores[len] = in.readLine();
+				// Unlike scores2, an empty line is stored here as it is. A missing line stops here,
+				// and the scores2 loop below then ends the load.
+				String scr = in.readLine();
+				if(scr == null) break;
+				scores[len] = scr;
 			}
 			for (len=0;len<scores2.length;len++){
 				String scr = in.readLine();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -33,5 +34,19 @@ public class ProgressTest extends GameTest {
 		again.tap(400, 227);
 		assertEquals(3, ((ZButton) buttons(again.game.levelScreen).get(1)).stars);
 		assertEquals("enable sound", buttons(again.game.pauseScreen).get(1).text);
+	}
+
+	@Test
+	public void aShortSaveFileKeepsTheDefaultsForWhatItLacks() throws Exception {
+		host.close();
+		File saved = new File(host.activity.getFilesDir(), Settings.file);
+		Files.write(saved.toPath(), "true\n3\n0\n2\n".getBytes());
+		Host again = new Host();
+		again.frames(2);
+		again.tap(400, 227);
+		assertEquals(2, ((ZButton) buttons(again.game.levelScreen).get(0)).stars);
+		assertEquals(0, ((ZButton) buttons(again.game.levelScreen).get(1)).stars);
+		Settings.save();
+		assertEquals(58, Files.readAllLines(saved.toPath()).size());
 	}
 }
