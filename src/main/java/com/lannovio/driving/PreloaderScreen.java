@@ -52,7 +52,7 @@ public class PreloaderScreen extends Screen {
 				game.exitScreen = new VExitScreen(game);
 				game.levelCompletedScreen = new VLevelCompletedScreen(game);
 				
-				// Switching disposes this preloader (a no-op here) and leaves it as previous.
+				// Switching disposes this preloader's batch and leaves the preloader as previous.
 				game.setScreen(game.startScreen);
 			}
 	}
@@ -77,7 +77,7 @@ public class PreloaderScreen extends Screen {
 		drawn = true;
 	}
 	
-	public void dispose() {	}
+	public void dispose() { batcher.dispose(); }
 
 	public void pause() {	}
 
