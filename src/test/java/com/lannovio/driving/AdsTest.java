@@ -41,9 +41,7 @@ public class AdsTest extends GameTest {
 		host.frames(2);
 		assertEquals("shown bottom", banner());
 		host.tap(400, 213);
-		host.tap(400, 240);
-		game.world.elapsed = 1000;
-		host.frames(2);
+		lose();
 		assertEquals("hidden bottom", banner());
 
 		long loads = logged("banner loaded");

@@ -30,9 +30,13 @@ public abstract class GameTest {
 		assertSame(game.startScreen, game.screen);
 	}
 
-	// title → level page → level n's ready screen (levels up to 24)
+	// title → level page (the second one for levels 25 and up) → level n's ready screen
 	void openLevel(int n) {
 		host.tap(400, 227);
+		if (n > 24) {
+			host.tap(765, 445);
+			n -= 24;
+		}
 		host.tap((n - 1) % 8 * 100 + 45, 335 - (n - 1) / 8 * 100);
 		assertSame(game.readyScreen, game.screen);
 	}
@@ -47,5 +51,21 @@ public abstract class GameTest {
 	// ready screen → game screen
 	void drive() {
 		host.tap(400, 240);
+	}
+
+	// ready screen → game screen → out of time
+	void lose() {
+		drive();
+		game.world.elapsed = 1000;
+		host.frames(2);
+		assertSame(game.gameOverScreen, game.screen);
+	}
+
+	// ready screen → game screen → all checkpoints passed
+	void win() {
+		drive();
+		game.world.sensorsTrigerred = 4;
+		host.frames(2);
+		assertSame(game.levelCompletedScreen, game.screen);
 	}
 }

@@ -13,9 +13,7 @@ public class ProgressTest extends GameTest {
 	@Test
 	public void starsAndTheSoundChoiceSurviveARestart() throws Exception {
 		openLevel(2);
-		drive();
-		game.world.sensorsTrigerred = 4;
-		host.frames(2);
+		win();
 		host.tap(400, 143);
 		host.tap(400, 182);
 		host.tap(745, 425);

@@ -27,12 +27,7 @@ public class RulesTest extends GameTest {
 
 	// as the level completed screen is reached after elapsed seconds with n cones moved
 	void complete(int level, float elapsed, int cones) {
-		if (level < 25) openLevel(level);
-		else {
-			host.tap(400, 227);
-			host.tap(765, 445);
-			host.tap((level - 25) % 8 * 100 + 45, 335 - (level - 25) / 8 * 100);
-		}
+		openLevel(level);
 		drive();
 		game.world.elapsed = elapsed;
 		moveCones(cones);

@@ -122,22 +122,6 @@ public class ScreensTest extends GameTest {
 		assertSame(game.startScreen, game.screen);
 	}
 
-	// ready screen → game screen → out of time
-	void lose() {
-		drive();
-		game.world.elapsed = 1000;
-		host.frames(2);
-		assertSame(game.gameOverScreen, game.screen);
-	}
-
-	// ready screen → game screen → all checkpoints passed
-	void win() {
-		drive();
-		game.world.sensorsTrigerred = 4;
-		host.frames(2);
-		assertSame(game.levelCompletedScreen, game.screen);
-	}
-
 	@Test
 	public void gameOverButtonsAndBack() {
 		openLevel(1);
