@@ -57,7 +57,7 @@ public class VLevelCompletedScreen extends Screen {
 		groupMain.addXLabel(coneLabel);			
 		
 		k++; 
-		XButton xb = new XButton(Settings.width / 2 - 100, Settings.height * 0.6f - 40 - (0), 200, 70);
+		XButton xb = new XButton(Settings.width / 2 - 100, Settings.height * 0.6f - 40 - (k - 1) * 70, 200, 70);
         xb.text = "continue"; xb.font = Assets.font2;        
         xb.clickListener = new XClickListener() {
 			@Override
@@ -71,7 +71,7 @@ public class VLevelCompletedScreen extends Screen {
 		}; groupMain.addXButton(xb);		 
 		
 		k++; 
-		xb = new XButton(Settings.width / 2 - 100, Settings.height * 0.6f - 40 - (70), 200, 70);
+		xb = new XButton(Settings.width / 2 - 100, Settings.height * 0.6f - 40 - (k - 1) * 70, 200, 70);
         xb.text = "restart level"; xb.font = Assets.font2;        
         xb.clickListener = new XClickListener() {
 			@Override
@@ -82,7 +82,7 @@ public class VLevelCompletedScreen extends Screen {
 		}; groupMain.addXButton(xb);
 		
 		k++; 
-		xb = new XButton(Settings.width / 2 - 100, Settings.height * 0.6f - 40 - (140), 200, 70);
+		xb = new XButton(Settings.width / 2 - 100, Settings.height * 0.6f - 40 - (k - 1) * 70, 200, 70);
         xb.text = "main menu"; xb.font = Assets.font2;        
         xb.clickListener = new XClickListener() {
 			@Override

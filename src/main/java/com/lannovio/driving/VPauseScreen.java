@@ -35,7 +35,7 @@ public class VPauseScreen extends Screen {
 		k++; 
 		// Buttons are 70 high and stepped 70 down from height*c, so they stack without gaps.
 		// Changing c shifts the whole column.
-		XButton xb = new XButton(Settings.width / 2 - 100, Settings.height * c - 40 - (0), 200, 70);
+		XButton xb = new XButton(Settings.width / 2 - 100, Settings.height * c - 40 - (k - 1) * 70, 200, 70);
         xb.text = "back"; xb.font = Assets.font2;        
         xb.clickListener = new XClickListener() {
 			@Override
@@ -45,7 +45,7 @@ public class VPauseScreen extends Screen {
 		}; groupMain.addXButton(xb);	
 		
 		k++; 
-		xb = new XButton(Settings.width / 2 - 100, Settings.height * c - 40 - (70), 200, 70);
+		xb = new XButton(Settings.width / 2 - 100, Settings.height * c - 40 - (k - 1) * 70, 200, 70);
         // text names the action for the sound state at construction time, and text2 holds the
         // opposite wording.
         if(Settings.soundEnabled) {
@@ -66,7 +66,7 @@ public class VPauseScreen extends Screen {
 		}; groupMain.addXButton(xb);   
 		
 		k++; 
-		xb = new XButton(Settings.width / 2 - 100, Settings.height * c - 40 - (140), 200, 70);
+		xb = new XButton(Settings.width / 2 - 100, Settings.height * c - 40 - (k - 1) * 70, 200, 70);
         xb.text = "restart level"; xb.font = Assets.font2;        
         xb.clickListener = new XClickListener() {
 			@Override
@@ -78,7 +78,7 @@ public class VPauseScreen extends Screen {
 		}; groupMain.addXButton(xb);
 		
 		k++; 
-		xb = new XButton(Settings.width / 2 - 100, Settings.height * c - 40 - (210), 200, 70);
+		xb = new XButton(Settings.width / 2 - 100, Settings.height * c - 40 - (k - 1) * 70, 200, 70);
         xb.text = "main menu"; xb.font = Assets.font2;        
         xb.clickListener = new XClickListener() {
 			@Override
@@ -88,7 +88,7 @@ public class VPauseScreen extends Screen {
 		}; groupMain.addXButton(xb);
 		
 		k++; 
-		xb = new XButton(Settings.width / 2 - 100, Settings.height * c - 40 - (280), 200, 70);
+		xb = new XButton(Settings.width / 2 - 100, Settings.height * c - 40 - (k - 1) * 70, 200, 70);
         xb.text = "exit game"; xb.font = Assets.font2;        
         xb.clickListener = new XClickListener() {
 			@Override
