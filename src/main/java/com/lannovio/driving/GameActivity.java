@@ -111,8 +111,8 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 		}
 		
 		@Override
-		public void adsBottom(boolean sr) {
-			handler.sendEmptyMessage(sr ? ADS_TO_BOTTOM:ADS_TO_TOP);
+		public void adsBottom(boolean adsBottom) {
+			handler.sendEmptyMessage(adsBottom ? ADS_TO_BOTTOM:ADS_TO_TOP);
 		}
 		
 		@Override

@@ -6,9 +6,9 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 // The splash, loaded before everything else so it can be drawn while Assets load
 public class PreloaderAssets {
-	public static TextureRegion g;
+	public static TextureRegion splash;
 
 	public static void load() {
-		g = new TextureRegion(new Texture(Gdx.files.internal("data/splash.png")));
+		splash = new TextureRegion(new Texture(Gdx.files.internal("data/splash.png")));
 	}
 }

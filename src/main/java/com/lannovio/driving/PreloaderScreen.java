@@ -67,11 +67,11 @@ public class PreloaderScreen extends Screen {
 
 		batcher.setProjectionMatrix(guiCam.combined);
 		batcher.begin();
-		batcher.draw(PreloaderAssets.g,
-				Gdx.graphics.getWidth() / 2 - PreloaderAssets.g.getRegionWidth() / 2,
-				Gdx.graphics.getHeight() / 2 - PreloaderAssets.g.getRegionHeight() / 2,
-				PreloaderAssets.g.getRegionWidth(),
-				PreloaderAssets.g.getRegionHeight());
+		batcher.draw(PreloaderAssets.splash,
+				Gdx.graphics.getWidth() / 2 - PreloaderAssets.splash.getRegionWidth() / 2,
+				Gdx.graphics.getHeight() / 2 - PreloaderAssets.splash.getRegionHeight() / 2,
+				PreloaderAssets.splash.getRegionWidth(),
+				PreloaderAssets.splash.getRegionHeight());
 		batcher.end();
 		
 		drawn = true;

@@ -20,8 +20,8 @@ public class TheGame extends Game {
 	}
 
 	@Override
-	public void fetchURL(String name) {
-		urlfetch.openURL(name);
+	public void fetchURL(String url) {
+		urlfetch.openURL(url);
 	}
 	
 	@Override
