@@ -1,6 +1,7 @@
 package com.lannovio.driving;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -156,8 +157,7 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 	            requestWindowFeature(Window.FEATURE_NO_TITLE);
                 
                 adView = new AdView(this);
-                // An all-zero ARGB value is fully transparent.
-                adView.setBackgroundColor(0x0000000);
+                adView.setBackgroundColor(Color.TRANSPARENT);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(pubID);
                 

@@ -69,7 +69,7 @@ public class VTitleScreen extends Screen {
         xb.clickListener = new XClickListener() {
 			@Override
 			public void onClick() {
-				game.fetchURL("market://details?id=com.lannovio.driving");				
+				game.fetchURL(Settings.URL);				
 			}
 		}; groupMain.addXButton(xb);
 		
