@@ -43,13 +43,13 @@ public class VGameScreen extends Screen {
 		wheelXOffset = Settings.width-300; pedalXOffset = 300;
 		}
 		/**Steering wheel - click detecting buttons*/	
-		XButton b = new XButton(wheelXOffset+0, (Assets.wheel.getRegionHeight()/2), Assets.wheel.getRegionWidth(), (Assets.wheel.getRegionHeight()/2));
+		XButton b = new XButton(wheelXOffset, (Assets.wheel.getRegionHeight()/2), Assets.wheel.getRegionWidth(), (Assets.wheel.getRegionHeight()/2));
 		b.clickListener = new XClickListener(){
 			@Override
 			public void onPress(int pointer){
 				//Top half of the wheel
-				if(wheel.angle + -Gdx.input.getDeltaX(pointer) > -360 && wheel.angle + -Gdx.input.getDeltaX(pointer) < 360)
-				wheel.angle += -Gdx.input.getDeltaX(pointer);
+				if(wheel.angle - Gdx.input.getDeltaX(pointer) > -360 && wheel.angle - Gdx.input.getDeltaX(pointer) < 360)
+				wheel.angle -= Gdx.input.getDeltaX(pointer);
 				wheelReleased = false;
 			}
 		};
@@ -84,8 +84,8 @@ public class VGameScreen extends Screen {
 			@Override
 			public void onPress(int pointer){
 				//Right half of the wheel
-				if(wheel.angle + -Gdx.input.getDeltaY(pointer) > -360 && wheel.angle + -Gdx.input.getDeltaY(pointer) < 360)
-				wheel.angle += -Gdx.input.getDeltaY(pointer);
+				if(wheel.angle - Gdx.input.getDeltaY(pointer) > -360 && wheel.angle - Gdx.input.getDeltaY(pointer) < 360)
+				wheel.angle -= Gdx.input.getDeltaY(pointer);
 				wheelReleased = false;
 			}
 		};
