@@ -50,7 +50,7 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 	     */
 	    public void openURL(String url)
 	    {
-	    	 Intent myIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
+	    	 Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 	        startActivity(myIntent);     
 	    }
 
@@ -136,7 +136,7 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 	        super.onCreate(savedInstanceState);
 	        	TheGame game = new TheGame(this);
 	        	
-	        	requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+	        	requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 	        	  getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 	                      WindowManager.LayoutParams.FLAG_FULLSCREEN);

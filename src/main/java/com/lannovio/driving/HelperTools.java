@@ -55,8 +55,7 @@ public class HelperTools {
 	public static String RemoveLineTerminationCharacters(String inputText) {
 	     // Removes only '\n'; a '\r' from CRLF line endings stays in the text.
 	     Pattern pattern = Pattern.compile("\n");
-	     String result = pattern.matcher(inputText).replaceAll("");
-	     return result;
+	     return pattern.matcher(inputText).replaceAll("");
 	}
 
 }

@@ -13,7 +13,7 @@ public class Levels {
 	public int current = 1;
 	
 	public Levels(){
-		// 1. Load all levels once
+		// Load all levels once
 		String levels = Gdx.files.internal("data/levels.txt").readString("UTF8");
 		// Levels are split on ';' after newlines are removed, so one map may span several lines;
 		// trailing empty pieces are dropped by split.
@@ -21,7 +21,7 @@ public class Levels {
 		for (int i=0;i<maps.length;i++) levelMaps.add(maps[i]);
 	}
 	
-	// 2. Get separately each level
+	// Get each level separately
 	public String getLevelMap(){
 		// current is 1-based; 0 or a value past the level count throws IndexOutOfBoundsException.
 		return levelMaps.get(current - 1 );
@@ -29,8 +29,7 @@ public class Levels {
 	
 	public String RemoveLineTerminationCharacters(String inputText) {
 	     Pattern pattern = Pattern.compile("\n");
-	     String result = pattern.matcher(inputText).replaceAll("");
-	     return result;
+	     return pattern.matcher(inputText).replaceAll("");
 	}
 
 }
