@@ -48,8 +48,8 @@ public class HelperTools {
 	public static boolean keyEnd() {return (wasKey && !isKey);}
 	
 	
-	public static void printXY(String text, SpriteBatch batcher, BitmapFont bf, float xx,float yy) {
-		bf.draw(batcher, text, xx, yy);
+	public static void printXY(String text, SpriteBatch batcher, BitmapFont bf, float x,float y) {
+		bf.draw(batcher, text, x, y);
 	}
 	
 	public static String RemoveLineTerminationCharacters(String inputText) {

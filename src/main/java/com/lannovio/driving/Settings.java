@@ -72,23 +72,23 @@ public class Settings {
 			soundEnabled = Boolean.parseBoolean(in.readLine());
 			levelsEnabled = Integer.parseInt(in.readLine());
 
-			int len;
-			for (len=0;len<scores.length;len++){
+			int i;
+			for (i=0;i<scores.length;i++){
 				// Unlike scores2, an empty line is stored here as it is. A missing line stops here,
 				// and the scores2 loop below then ends the load.
 				String scr = in.readLine();
 				if(scr == null) break;
-				scores[len] = scr;
+				scores[i] = scr;
 			}
-			for (len=0;len<scores2.length;len++){
+			for (i=0;i<scores2.length;i++){
 				String scr = in.readLine();
 				
 				// An empty line becomes "0". A missing line gives null, which throws and ends the
 				// load.
 				if(scr.length() == 0){
-					scores2[len] = "0";
+					scores2[i] = "0";
 				}else{
-					scores2[len] = scr;
+					scores2[i] = scr;
 				}
 				
 			}
@@ -118,13 +118,13 @@ public class Settings {
 			out.newLine();
 			out.write(Integer.toString(levelsEnabled));
 			out.newLine();
-			int len;
-			for (len=0;len<scores.length;len++){
-				out.write(scores[len]);
+			int i;
+			for (i=0;i<scores.length;i++){
+				out.write(scores[i]);
 				out.newLine();
 			}
-			for (len=0;len<scores2.length;len++){
-				out.write(scores2[len]);
+			for (i=0;i<scores2.length;i++){
+				out.write(scores2[i]);
 				out.newLine();
 			}
 
